@@ -50,7 +50,7 @@ public class SBLeaguesRecyclerAdapter extends RecyclerView.Adapter<SBLeaguesRecy
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        Tuple<String, Object> league = Global.leagues.get(position);
+        Tuple<String, Integer> league = Global.leagues.get(position);
         // league.last is the league id, which is used both for the logo resource name and, after
         // casting to int, for lookups.
         viewHolder.logo.setImageResource(Util.stringToResID("league_"+league.last));
