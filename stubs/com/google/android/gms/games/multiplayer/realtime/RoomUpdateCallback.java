@@ -1,0 +1,13 @@
+// Stand-in for Play Games' RoomUpdateCallback: a room's create/join/leave/connect results for one player.
+package com.google.android.gms.games.multiplayer.realtime;
+
+public abstract class RoomUpdateCallback {
+
+    public abstract void onRoomCreated(int statusCode, Room room);
+
+    public abstract void onJoinedRoom(int statusCode, Room room);
+
+    public abstract void onLeftRoom(int statusCode, String roomId);
+
+    public abstract void onRoomConnected(int statusCode, Room room);
+}
