@@ -139,6 +139,8 @@ public class MainMenuCenterFragment extends Fragment {
         open_packs_box = (PercentRelativeLayout) rootView.findViewById(R.id.open_packs_box);
         sbc_box = inflated_view.findViewById(R.id.sbc_box);
         squad_builder_box = inflated_view.findViewById(R.id.squad_builder_box);
+        // Both boxes still sit inside the detached copy; the pager can only add them once detached.
+        for (View box : Arrays.asList(sbc_box, squad_builder_box)) if (box.getParent() != null) ((ViewGroup) box.getParent()).removeView(box);
         store_box = (PercentRelativeLayout) rootView.findViewById(R.id.store_box);
         latest_update_box = (PercentRelativeLayout) rootView.findViewById(R.id.latest_update_box);
         bingo_box = (PercentRelativeLayout) rootView.findViewById(R.id.bingo_box);

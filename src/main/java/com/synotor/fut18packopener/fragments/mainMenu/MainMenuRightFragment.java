@@ -181,8 +181,8 @@ public class MainMenuRightFragment extends Fragment {
 
         // The boxes shown inside the view pagers come from a separate, detached inflation of the layout
         LayoutInflater inflater_right = (LayoutInflater) MainActivity.mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Inflated with no parent, so these boxes start detached. The pager adapters can then add
-        // them to a pager with addView without first removing them from another parent.
+        // Inflated with no parent; the boxes taken from it are detached from it below, so the pager
+        // adapters can add them with addView.
         View right_private = inflater_right.inflate(R.layout.fragment_main_menu_right, null);
 
         my_cards_box = right_private.findViewById(R.id.my_cards_box);
@@ -195,6 +195,7 @@ public class MainMenuRightFragment extends Fragment {
         my_profile_box = rootView.findViewById(R.id.my_profile_box);
         stay_tuned_box = right_private.findViewById(R.id.stay_tuned_box);
         about_box = right_private.findViewById(R.id.about_box);
+        for (View box : Arrays.asList(my_cards_box, duplicates_box, saved_packs_box, saved_squads_box, stay_tuned_box, about_box)) if (box.getParent() != null) ((ViewGroup) box.getParent()).removeView(box);
 
         my_cards_subtitle = my_cards_box.findViewById(R.id.my_cards_subtitle);
         // List order sets which card shows which owned player: index 0 is the right card and takes
