@@ -3,8 +3,6 @@ package com.synotor.fut18packopener.utility;
 import android.app.backup.BackupAgentHelper;
 import android.app.backup.SharedPreferencesBackupHelper;
 
-import com.synotor.fut18packopener.MainActivity;
-
 public class MyBackupAgent extends BackupAgentHelper {
 
     @Override
@@ -18,9 +16,8 @@ public class MyBackupAgent extends BackupAgentHelper {
         addHelper(PREFS_BACKUP_KEY, prefs_helper);
     }
 
-    private static String getDefaultSharedPreferencesName() {
-        // This relies on MainActivity.mainActivity already being set. It would be null if the
-        // backup agent ran before the activity was created.
-        return MainActivity.mainActivity.getPackageName() + "_preferences";
+    private String getDefaultSharedPreferencesName() {
+        // The agent's own package name, so it works when the backup runs without the activity.
+        return getPackageName() + "_preferences";
     }
 }
