@@ -371,6 +371,12 @@ public class MainActivity extends AppCompatActivity {
         // GamesHelper.leaveRoom and onPeerLeft use this one before its screen was ever shown.
         pack_battles_fragment = new PackBattlesFragment();
         fragments.put("pack_battles", pack_battles_fragment);
+        // A new game resets its flags before the squad builder was ever shown.
+        pack_battles_squad_builder_fragment = new PackBattlesSquadBuilderFragment();
+        fragments.put("pack_battles_squad_builder", pack_battles_squad_builder_fragment);
+        // The My Cards and Duplicates filters read its squad's base_ids before it was ever shown.
+        squad_builder_fragment = new SquadBuilderFragment();
+        fragments.put("squad_builder", squad_builder_fragment);
 
         setAds();
 
@@ -388,6 +394,7 @@ public class MainActivity extends AppCompatActivity {
         UpdatesHelper.latestTotwNumberListener();
 
         replaceFragment(preferences.getBoolean(Util.encrypt("seen_welcome"), false) ? "main_menu" : "welcome");
+        setMenusOnceBuilt();
     }
 
     @Override
@@ -442,7 +449,13 @@ public class MainActivity extends AppCompatActivity {
         background.setBackgroundDrawable(default_background);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (fragment == shown_fragment) transaction.detach(fragment).attach(fragment);
-        else transaction.replace(R.id.fragment_container, fragment);
+        else {
+            // The screen left is detached, not removed: a removed screen loses its child screens
+            // (the main menu's pages), which its kept view would then show empty.
+            if (shown_fragment != null) transaction.detach(shown_fragment);
+            if (fragment.getFragmentManager() != null) transaction.attach(fragment);
+            else transaction.add(R.id.fragment_container, fragment);
+        }
         transaction.commitAllowingStateLoss();
         shown_fragment = fragment;
     }
@@ -672,6 +685,23 @@ public class MainActivity extends AppCompatActivity {
                     params.topMargin = top;
                     toolbar.setLayoutParams(params);
                 }
+            }
+        });
+    }
+
+    /**
+     * The main menu's pages are built by its pager at their first layout, after the menu's own
+     * set() found none; a returning player's menu is filled then (after the welcome screen,
+     * MainMenuRightFragment does it).
+     */
+    private void setMenusOnceBuilt() {
+        final View container = findViewById(R.id.fragment_container);
+        container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (main_menu_root_fragment == null || main_menu_right_fragment == null || main_menu_right_fragment.getView() == null) return;
+                container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (!main_menu_root_fragment.are_menus_set) main_menu_root_fragment.set();
             }
         });
     }

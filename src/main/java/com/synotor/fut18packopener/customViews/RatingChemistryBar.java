@@ -100,13 +100,15 @@ public class RatingChemistryBar extends LinearLayout {
 
     /**
      * Matches the toolbar's top and height while it shows, so the bar stays inside it even when
-     * the toolbar moves; with the toolbar hidden the bar stays at the top of the frame.
+     * the toolbar moves; it goes with the toolbar when a screen hides the action bar (the main
+     * menu does, without hiding the bar).
      */
     private void placeOverToolbar() {
         if (!(getLayoutParams() instanceof FrameLayout.LayoutParams) || !(getParent() instanceof View)) return;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
         int top = 0, height = actionBarSize();
         Toolbar toolbar = MainActivity.mainActivity.toolbar;
+        setVisibility(toolbar == null || toolbar.getVisibility() == VISIBLE ? VISIBLE : GONE);
         if (toolbar != null && toolbar.getVisibility() == VISIBLE && toolbar.getHeight() > 0) {
             int[] toolbar_location = new int[2], frame_location = new int[2];
             toolbar.getLocationInWindow(toolbar_location);

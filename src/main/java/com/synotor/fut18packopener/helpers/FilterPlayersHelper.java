@@ -167,10 +167,9 @@ public class FilterPlayersHelper {
                 PackBattlesFiltersFragment.filtered_players.add(hashMap);
             }
         }
-        // This reverses SBFiltersFragment.filtered_players, based on the squad builder's sort
-        // order, not the list filled above.
+        // The list follows the squad builder's sort order.
         if (SBFoundPlayersFragment.sort_order == SBFoundPlayersFragment.SortOrder.ascending) {
-            Collections.reverse(SBFiltersFragment.filtered_players);
+            Collections.reverse(PackBattlesFiltersFragment.filtered_players);
         }
     }
 

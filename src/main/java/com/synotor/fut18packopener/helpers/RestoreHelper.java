@@ -48,7 +48,15 @@ public class RestoreHelper {
         // Once a snapshot has loaded, later sign-ins reuse the existing client and do not reload.
         if(!is_loaded_snapshot) {
             mSnapshotsClient = Games.getSnapshotsClient(MainActivity.mainActivity, signedInAccount);
-            loadSnapshot();
+            Task<byte[]> load = loadSnapshot();
+            // A save read from the cloud at sign-in is shown on the restore screen, which decides
+            // whether it beats the current progress.
+            if (load != null) load.addOnSuccessListener(new OnSuccessListener<byte[]>() {
+                @Override
+                public void onSuccess(byte[] data) {
+                    if (current_loaded_data != null) MainActivity.mainActivity.replaceFragment("restore");
+                }
+            });
         }
     }
 

@@ -72,7 +72,8 @@ public class SavedSquadFragment extends Fragment {
         MainActivity.mainActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         MainActivity.top_bar.hide();
         MainActivity.rating_chemistry_bar.show();
-        MainActivity.title.setText(saved_squad.get("name").toString().toUpperCase());
+        // The bar takes the toolbar's middle, so no title shows under it (as in the squad builder).
+        MainActivity.title.setText("");
 
         // The instance is reused for every saved squad, so the squad is laid out on each show.
         showSquad();

@@ -328,7 +328,7 @@ public class SBCHelper {
         } else {
             getRewardPlayer();
         }
-        MainActivity.stats.updateCoinsEarned(reward_coins);
+        MainActivity.stats.updateCoinsEarned(reward_coins + 1500);
         // Live SBCs earn coins but do not count toward the level update.
         if (!SBCFragment.is_live_sbc) {
             MainActivity.top_bar.updateLevel("complete_sbc");
