@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.synotor.fut18packopener.helpers.DatabaseHelper;
 import com.synotor.fut18packopener.utility.Util;
 
 import org.robolectric.Robolectric;
@@ -42,6 +43,29 @@ public class AppDriver {
         return start();
     }
 
+    /**
+     * Ends the app's process as Android does (the activity goes, and with it the card lists held
+     * in memory) and launches the app again. Also gives a later test method a fresh process.
+     */
+    public static MainActivity relaunch() {
+        // An activity left by an earlier test method belongs to that test's application: leave it.
+        if (controller != null && !controller.get().isDestroyed()
+                && controller.get().getApplication() == RuntimeEnvironment.getApplication()) controller.pause().stop().destroy();
+        for (java.util.List<?> list : java.util.Arrays.asList(DatabaseHelper.all_players, DatabaseHelper.my_players,
+                DatabaseHelper.duplicates, DatabaseHelper.synotor_players, DatabaseHelper.players_gold,
+                DatabaseHelper.players_gold_special, DatabaseHelper.players_silver, DatabaseHelper.players_silver_special))
+            list.clear();
+        DatabaseHelper.my_ids.clear();
+        com.synotor.fut18packopener.fragments.welcome.WelcomeFragment.was_in_welcome = false;
+        return start();
+    }
+
+    /** relaunch() as a player who has been through the welcome screen. */
+    public static MainActivity relaunchReturning() {
+        prefs().putBoolean(Util.encrypt("seen_welcome"), true).commit();
+        return relaunch();
+    }
+
     public static android.content.SharedPreferences.Editor prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
     }
@@ -52,6 +76,19 @@ public class AppDriver {
 
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * For screens with an endless animation (the pack opener's confetti): by default each frame moves
+     * the clock on, so the looper never goes idle. Paused, a frame comes only when the clock moves:
+     * idle(ms) then jumps, frames(ms) lets the time pass a frame at a time.
+     */
+    public static void pauseFrames() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    }
+
+    public static void frames(long millis) {
+        for (long t = 0; t < millis; t += 16) idle(16);
     }
 
     /** The screen in the activity's fragment container. */
@@ -74,5 +111,88 @@ public class AppDriver {
 
     public static void press(int id) {
         press(MainActivity.mainActivity.findViewById(id));
+    }
+
+    /**
+     * Sets the device clock the app reads (Util's local-clock time; TrueTime cannot sync here) the
+     * given seconds later, and waits until the app's time loop has read it.
+     */
+    public static void moveClock(int seconds) throws Exception {
+        java.lang.reflect.Field offset = Util.class.getDeclaredField("timezoneOffset");
+        offset.setAccessible(true);
+        int target = Global.time_now + seconds;
+        offset.setInt(null, offset.getInt(null) + seconds);
+        for (int i = 0; i < 20 && Global.time_now < target; i++) {
+            idle(1000);
+            Thread.sleep(50);
+        }
+    }
+
+    /** A press held at the view's centre for the given time, then released; then lets the app settle. */
+    public static void hold(View v, long millis) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        v.dispatchTouchEvent(down);
+        down.recycle();
+        idle(millis);
+        t = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0);
+        v.dispatchTouchEvent(up);
+        up.recycle();
+        idle(500);
+    }
+
+    /** Scrolls a RecyclerView to a row and presses the row's view (rows that take their own touches). */
+    public static void pressItem(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        press(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Swipes each pager holding the view (main menu pages, paged boxes) to the page with it. */
+    public static void swipeTo(View v) {
+        for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof android.support.v4.view.ViewPager) {
+                android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) child.getParent();
+                // Pages sit side by side, the current one at the pager's scroll position.
+                pager.setCurrentItem(pager.getCurrentItem() + Math.round((child.getLeft() - pager.getScrollX())
+                        / (float) (pager.getWidth() + pager.getPageMargin())));
+            }
+        }
+        idle(1000);
+    }
+
+    /** Taps the index-th tab of a SmartTabLayout (its first child is the strip of tab views). */
+    public static void pressTab(android.view.ViewGroup smart_tab_layout, int index) {
+        press(((android.view.ViewGroup) smart_tab_layout.getChildAt(0)).getChildAt(index));
+    }
+
+    /** Lets work the app hands to background threads (AsyncTask.execute) finish, and what it posts back run. */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            idle();
+        }
+    }
+
+    /** Scrolls a list to a row and taps it through the list (for OnItemClickListener lists). */
+    public static void pressItem(android.widget.AbsListView list, int position) {
+        list.setSelection(position);
+        idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle(500);
     }
 }
