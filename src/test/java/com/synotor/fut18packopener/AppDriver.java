@@ -87,6 +87,25 @@ public class AppDriver {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
+    /**
+     * On the pack opener: taps the cover, waits for the top card (a walkout takes about 20 s), taps
+     * it and waits for SAVE, with frames paused. Then stops the pack's confetti (a top card rated 86
+     * or more starts it, and it runs until stopped) and lets each frame move the clock again.
+     */
+    public static void openPack() throws Exception {
+        View top_card = MainActivity.mainActivity.findViewById(R.id.top_card), save = MainActivity.mainActivity.findViewById(R.id.save_button);
+        pauseFrames();
+        press(R.id.cover);
+        for (int i = 0; i < 60 && !top_card.isClickable(); i++) idle(1000);
+        press(top_card);
+        for (int i = 0; i < 10 && save.getAlpha() < 1; i++) idle(500);
+        java.lang.reflect.Field confetti = com.synotor.fut18packopener.fragments.PackOpenerFragment.class.getDeclaredField("confetti_manager");
+        confetti.setAccessible(true);
+        Object manager = confetti.get(MainActivity.pack_opener_fragment);
+        if (manager != null) ((com.github.jinatonic.confetti.ConfettiManager) manager).terminate();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+    }
+
     public static void frames(long millis) {
         for (long t = 0; t < millis; t += 16) idle(16);
     }

@@ -35,7 +35,7 @@ import static org.junit.Assert.*;
 public class DuplicatesTest {
 
     @Test
-    public void quickSellOneThenAFilteredSetThenNothing() {
+    public void quickSellOneThenAFilteredSetThenNothing() throws Exception {
         MainActivity a = startReturning();
         // Copies of each card opened; packs until two cards came more than once.
         Map<String, Integer> copies = new HashMap<>();

@@ -35,7 +35,7 @@ import static org.junit.Assert.*;
 public class MyCardsTest {
 
     @Test
-    public void browseOwnedCardsWithFiltersAndAClubCollection() {
+    public void browseOwnedCardsWithFiltersAndAClubCollection() throws Exception {
         MainActivity a = startReturning();
         Map<String, HashMap<String, Object>> owned = new HashMap<>();
         for (HashMap<String, Object> card : openFreePacks(a, 3)) owned.put(card.get("id").toString(), card);
@@ -113,19 +113,16 @@ public class MyCardsTest {
     }
 
     /** Opens the main menu's free pack n times (waiting out any walkout); returns every card shown. */
-    static List<HashMap<String, Object>> openFreePacks(MainActivity a, int n) {
+    static List<HashMap<String, Object>> openFreePacks(MainActivity a, int n) throws Exception {
         press(a.main_menu_center_fragment.open_packs_box);
         return openPacks(a, n);
     }
 
     /** On the pack opener: opens n packs and returns every card shown. */
-    static List<HashMap<String, Object>> openPacks(MainActivity a, int n) {
+    static List<HashMap<String, Object>> openPacks(MainActivity a, int n) throws Exception {
         List<HashMap<String, Object>> opened = new ArrayList<>();
         for (int k = 0; k < n; k++) {
-            press(R.id.cover);
-            idle(25000);
-            press(R.id.top_card);
-            idle(4000);
+            openPack();
             for (int i = 1; i <= 9; i++) {
                 CardSmall card = a.findViewById(a.getResources().getIdentifier("card_" + i, "id", a.getPackageName()));
                 if (!card.player.isEmpty()) opened.add(card.player);

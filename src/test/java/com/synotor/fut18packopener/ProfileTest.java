@@ -22,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.NumberFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -37,6 +35,7 @@ import java.util.Set;
 import static com.synotor.fut18packopener.AppDriver.idle;
 import static com.synotor.fut18packopener.AppDriver.press;
 import static com.synotor.fut18packopener.AppDriver.pressTab;
+import static com.synotor.fut18packopener.AppDriver.openPack;
 import static com.synotor.fut18packopener.AppDriver.screen;
 import static com.synotor.fut18packopener.AppDriver.settle;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +55,7 @@ public class ProfileTest {
     static final String[] NORWAY = {"300191", "300159", "300227", "300123", "300089", "300092", "300002", "300026", "300047", "300077", "300001"};
 
     @Test
-    public void profileShowsPlayAndTakesANewNameAndBadge() {
+    public void profileShowsPlayAndTakesANewNameAndBadge() throws Exception {
         HashMap<String, Integer> my_ids = new HashMap<>();
         for (String id : NORWAY) my_ids.put(id, 1);
         AppDriver.prefs().putString(Util.encrypt("my_ids"), new Gson().toJson(my_ids)).commit();
@@ -71,21 +70,13 @@ public class ProfileTest {
         a.onBackPressed();
         idle(500);
 
-        // A free pack, opened and saved. Frames only as the clock is moved on meanwhile: the pack's
-        // confetti goes on until the top card is tapped.
+        // A free pack, opened and saved.
         pressTab(tabs, 1);
         press(a.main_menu_center_fragment.open_packs_box);
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
-        press(a.findViewById(R.id.cover));
-        View top_card = a.findViewById(R.id.top_card), save = a.findViewById(R.id.save_button);
-        for (int i = 0; i < 60 && !top_card.isClickable(); i++) idle(1000);
-        press(top_card);
-        for (int i = 0; i < 10 && save.getAlpha() < 1; i++) idle(500);
+        openPack();
         List<HashMap<String, Object>> pack = new ArrayList<>(PackOpenerFragment.nine_players);
-        press(save);
+        press(a.findViewById(R.id.save_button));
         idle(3000);
-        ShadowChoreographer.setPaused(false);
         a.onBackPressed();
         idle(500);
 

@@ -21,16 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
 import static com.synotor.fut18packopener.AppDriver.idle;
 import static com.synotor.fut18packopener.AppDriver.press;
+import static com.synotor.fut18packopener.AppDriver.openPack;
 import static com.synotor.fut18packopener.AppDriver.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +52,7 @@ public class SBCTest {
     static final String[] MARQUEE = {"303057", "304272", "303396", "303656", "303466", "303964", "300002", "300026", "300047", "300077", "300001"};
 
     @Test
-    public void completeSbcGroupRewardAndLiveSbc() {
+    public void completeSbcGroupRewardAndLiveSbc() throws Exception {
         // Earlier play: the duplicates (the defence twice), and the group's other SBC, Eliteserien
         // (id 1009 * 20), completed.
         HashMap<String, Integer> my_ids = new HashMap<>();
@@ -102,18 +101,10 @@ public class SBCTest {
         closeRewards();
         // The reward card is opened in the pack opener and saved.
         assertEquals("pack_opener", MainActivity.current_fragment);
-        // Frames only as the clock goes (the walkout's confetti and fireworks run on frames).
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
-        press(activity.findViewById(R.id.cover));
-        View top_card = activity.findViewById(R.id.top_card), save = activity.findViewById(R.id.save_button);
-        for (int i = 0; i < 60 && !top_card.isClickable(); i++) idle(1000);
-        press(top_card);
-        for (int i = 0; i < 10 && save.getAlpha() < 1; i++) idle(500);
+        openPack();
         idle(500);
-        press(save);
+        press(activity.findViewById(R.id.save_button));
         idle(3000);
-        ShadowChoreographer.setPaused(false);
         assertEquals("sbcs", MainActivity.current_fragment);
         assertEquals(0, (int) DatabaseHelper.my_ids.get("50508928"));
         assertEquals(100000, MainActivity.top_bar.coins.current + MainActivity.top_bar.coins.mod);

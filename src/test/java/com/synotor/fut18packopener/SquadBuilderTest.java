@@ -48,10 +48,7 @@ public class SquadBuilderTest {
         MainActivity a = startReturning();
         while (ownedBaseIds().size() < 11) {
             open(a.main_menu_center_fragment.open_packs_box);
-            press(a.findViewById(R.id.cover));
-            idle(20000);
-            press(a.findViewById(R.id.top_card));
-            idle(5000);
+            openPack();
             press(a.findViewById(R.id.save_button));
             a.onBackPressed();
             idle(1000);

@@ -147,15 +147,13 @@ public class TradingTest {
         }
         my_ids.put(SBC_CARD, 1);
         collection(my_ids);
+        prefs().putInt(Util.encrypt("launch_times"), -1).commit();   // rated already: no rate-us prompt after a walkout
         MainActivity a = relaunchReturning();
         MainActivity.top_bar.updateCoins(5000);
 
         // The free pack's nine cards are all second copies now.
         press(a.main_menu_center_fragment.open_packs_box);
-        press(a.findViewById(R.id.cover));
-        idle(25000);
-        press(a.findViewById(R.id.top_card));
-        idle(4000);
+        openPack();
         settle();
         assertEquals(10, DatabaseHelper.duplicates.size());
         press(a.findViewById(R.id.save_button));
