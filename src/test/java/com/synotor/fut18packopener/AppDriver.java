@@ -117,8 +117,12 @@ public class AppDriver {
 
     /** A press and release at the view's centre, then lets the app settle. */
     public static void press(View v) {
+        pressAt(v, v.getWidth() / 2f, v.getHeight() / 2f);
+    }
+
+    /** A press and release at (x, y) in the view, then lets the app settle. */
+    static void pressAt(View v, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
         v.dispatchTouchEvent(down);
@@ -126,6 +130,14 @@ public class AppDriver {
         down.recycle();
         up.recycle();
         idle(500);
+    }
+
+    /** Answers with OK and the data the screen the app started for a result (Play Games' pickers and waiting room here). */
+    public static void answer(int requestCode, Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(MainActivity.mainActivity).getNextStartedActivityForResult();
+        org.junit.Assert.assertEquals(requestCode, started.requestCode);
+        shadowOf(MainActivity.mainActivity).receiveResult(started.intent, android.app.Activity.RESULT_OK, data);
+        idle();
     }
 
     public static void press(int id) {
@@ -204,14 +216,6 @@ public class AppDriver {
         list.setSelection(position);
         idle();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        idle(500);
+        pressAt(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 }

@@ -1,6 +1,5 @@
 package com.synotor.fut18packopener;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +33,6 @@ import java.util.List;
 
 import static com.synotor.fut18packopener.AppDriver.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 15: pack battles against another player. The test plays the other device: it joins the app's
@@ -74,21 +71,13 @@ public class PackBattleTest {
         return list;
     }
 
-    /** Answers the screen the app started for a result (Play Games' waiting room here). */
-    static void answerOk(int requestCode) {
-        ShadowActivity.IntentForResult started = shadowOf(MainActivity.mainActivity).getNextStartedActivityForResult();
-        assertEquals(requestCode, started.requestCode);
-        shadowOf(MainActivity.mainActivity).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
-        idle();
-    }
-
     /** RANDOM on the pack battles menu; the other device is matched in, sends its intro and the formation (it hosts). */
     void startRandomMatch(String player_id) {
         press(R.id.random_button);
         peer = RoomsHost.peer(player_id, "Other Player");
         peer.autoMatch(1);
         idle();
-        answerOk(10002);
+        answer(10002, new Intent());
         assertEquals(1, received("pack_battles_intro").size());
         send("pack_battles_intro", INTRO);
         send("formation", "4-4-2");

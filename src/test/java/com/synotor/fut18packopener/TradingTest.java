@@ -1,6 +1,5 @@
 package com.synotor.fut18packopener;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -39,7 +37,6 @@ import java.util.List;
 
 import static com.synotor.fut18packopener.AppDriver.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 16: trading cards and coins with a friend. The test plays the friend's device: it joins the
@@ -78,13 +75,6 @@ public class TradingTest {
             list.add(data.get("header") + "=" + data.get("value"));
         }
         return list;
-    }
-
-    static void answer(int requestCode, Intent data) {
-        ShadowActivity.IntentForResult started = shadowOf(MainActivity.mainActivity).getNextStartedActivityForResult();
-        assertEquals(requestCode, started.requestCode);
-        shadowOf(MainActivity.mainActivity).receiveResult(started.intent, Activity.RESULT_OK, data);
-        idle();
     }
 
     /** Earlier play: the collection (my_ids: id -> extra copies) and coins the device holds. */
