@@ -559,6 +559,8 @@ public class MainActivity extends AppCompatActivity {
                 pack_battles_fragment.leave_dialog.show();
                 return;
             case "pack_battles_squad_builder":
+                // A finished game has left its room already: only the running one asks first.
+                if (pack_battles_fragment.is_game_finished) break;
                 pack_battles_squad_builder_fragment.leave_dialog.show();
                 return;
         }
@@ -593,6 +595,7 @@ public class MainActivity extends AppCompatActivity {
             case "sb_found_players": return "sb_filters";
             case "sb_choose_formation": return "squad_builder";
             case "pack_battles_filters": return "pack_battles_squad_builder";
+            case "pack_battles_squad_builder": return "pack_battles_menu";
             case "sbc_groups": return "sbc_categories";
             case "sbcs": return "sbc_groups";
             case "sbcs_live": return "sbc_categories";

@@ -103,6 +103,35 @@ public class PackBattleTest {
         assertEquals("pack_battles_squad_builder", MainActivity.current_fragment);
     }
 
+    /**
+     * Eleven of the pulled players, one per slot (the slot's position filter is cleared when no pulled
+     * player fits it), FINISH; then the other player finishes with a weak squad. Returns its best player.
+     */
+    HashMap<String, Object> finishBothSquads() {
+        for (int i = 0; i < 11; i++) {
+            press(MainActivity.pack_battles_squad_builder_fragment.cards_with_poss.get(i).card);
+            assertEquals("pack_battles_filters", MainActivity.current_fragment);
+            if (filtersList().getChildCount() == 0) press(screen().getView().findViewById(R.id.position));
+            assertTrue(MainActivity.pack_battles_fragment.players_bottom.contains(PackBattlesFiltersFragment.filtered_players.get(0)));
+            press(filtersList().getChildAt(0));
+            assertEquals("pack_battles_squad_builder", MainActivity.current_fragment);
+        }
+        press(MainActivity.pack_battles_squad_builder_fragment.finish_button);
+        List<HashMap<String, Object>> squad_players = new ArrayList<>(DatabaseHelper.players_silver.subList(0, 11));
+        HashMap<String, Object> weakest = squad_players.get(0);
+        for (HashMap<String, Object> p : squad_players) if (Util.toInt(p.get("rating")) < Util.toInt(weakest.get("rating"))) weakest = p;
+        HashMap<String, Object> squad = new HashMap<>();
+        squad.put("chemistry", 10);
+        squad.put("rating", 50);
+        squad.put("league_ids", Arrays.asList(13));
+        squad.put("nation_ids", Arrays.asList(14));
+        squad.put("players", squad_players);
+        squad.put("best_player", weakest);
+        send("finish_clicked", new Gson().toJson(squad));
+        idle(27000);
+        return weakest;
+    }
+
     static List<String> ids(List<HashMap<String, Object>> players) {
         List<String> ids = new ArrayList<>();
         for (HashMap<String, Object> p : players) ids.add(p.get("id").toString());
@@ -135,35 +164,12 @@ public class PackBattleTest {
         List<Object> six = new Gson().fromJson(covers.get(0).get("value").toString(), List.class);
         assertEquals(6, six.size());
 
-        // Eleven of the pulled players, one per slot (the slot's position filter is cleared when no pulled player fits it).
-        for (int i = 0; i < 11; i++) {
-            press(MainActivity.pack_battles_squad_builder_fragment.cards_with_poss.get(i).card);
-            assertEquals("pack_battles_filters", MainActivity.current_fragment);
-            if (filtersList().getChildCount() == 0) press(screen().getView().findViewById(R.id.position));
-            assertTrue(MainActivity.pack_battles_fragment.players_bottom.contains(PackBattlesFiltersFragment.filtered_players.get(0)));
-            press(filtersList().getChildAt(0));
-            assertEquals("pack_battles_squad_builder", MainActivity.current_fragment);
-        }
-        press(MainActivity.pack_battles_squad_builder_fragment.finish_button);
+        HashMap<String, Object> weakest = finishBothSquads();
         HashMap<String, Object> mine = new Gson().fromJson(received("finish_clicked").get(0).get("value").toString(),
                 new TypeToken<HashMap<String, Object>>() {}.getType());
         assertEquals(11, ((List<?>) mine.get("players")).size());
 
-        // The other player finishes with a weak squad.
-        List<HashMap<String, Object>> squad_players = new ArrayList<>(DatabaseHelper.players_silver.subList(0, 11));
-        HashMap<String, Object> weakest = squad_players.get(0);
-        for (HashMap<String, Object> p : squad_players) if (Util.toInt(p.get("rating")) < Util.toInt(weakest.get("rating"))) weakest = p;
-        HashMap<String, Object> squad = new HashMap<>();
-        squad.put("chemistry", 10);
-        squad.put("rating", 50);
-        squad.put("league_ids", Arrays.asList(13));
-        squad.put("nation_ids", Arrays.asList(14));
-        squad.put("players", squad_players);
-        squad.put("best_player", weakest);
-        send("finish_clicked", new Gson().toJson(squad));
-
         // Both squads scored: chemistry + rating + leagues + half the best-card difference for the better one.
-        idle(27000);
         View summary = MainActivity.dialog_pack_battles_summary;
         assertNotNull(summary.getParent());
         int best_difference = Util.toInt(((java.util.Map<?, ?>) mine.get("best_player")).get("rating")) - Util.toInt(weakest.get("rating"));
@@ -183,6 +189,24 @@ public class PackBattleTest {
         Coins completion = rewards.findViewById(R.id.finished_match_coins), win = rewards.findViewById(R.id.win_coins);
         assertEquals(3000, completion.current + completion.mod);
         assertEquals(3000 + win.current + win.mod, MainActivity.top_bar.coins.current + MainActivity.top_bar.coins.mod);
+
+        // MENU leaves the room and compares the two squads; Back then goes to the pack battles menu without asking.
+        press(rewards.findViewById(R.id.menu_button));
+        idle(1000);
+        assertEquals("pack_battles_squad_builder", MainActivity.current_fragment);
+        assertTrue(peer.getEvents().contains("onPeerLeft [p_1]"));
+        a.onBackPressed();
+        idle(1000);
+        assertFalse(MainActivity.pack_battles_squad_builder_fragment.leave_dialog.isShowing());
+        assertEquals("pack_battles_menu", MainActivity.current_fragment);
+
+        // A new battle from there, finished too.
+        startRandomMatch("third_player");
+        openTenPacksAndBuildSquad();
+        finishBothSquads();
+        press(summary.findViewById(R.id.dialog));
+        idle(5000);
+        assertEquals(2, MainActivity.stats.pack_battles_random_won);
         int coins = MainActivity.top_bar.coins.current + MainActivity.top_bar.coins.mod;
 
         // PLAY AGAIN: both ask, a new match starts, and the other player leaves in it.
@@ -212,11 +236,11 @@ public class PackBattleTest {
         idle(1000);
         assertEquals("pack_battles_menu", MainActivity.current_fragment);
 
-        // The main menu's box shows the record: one win.
+        // The main menu's box shows the record: two wins.
         a.onBackPressed();
         idle(1000);
         assertEquals("main_menu", MainActivity.current_fragment);
-        assertEquals("1-0-0", ((TextView) MainMenuLeftFragment.pack_battles_box.findViewById(R.id.pack_battles_subtitle)).getText().toString());
+        assertEquals("2-0-0", ((TextView) MainMenuLeftFragment.pack_battles_box.findViewById(R.id.pack_battles_subtitle)).getText().toString());
     }
 
     @Test
