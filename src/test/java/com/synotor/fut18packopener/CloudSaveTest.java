@@ -2,6 +2,7 @@ package com.synotor.fut18packopener;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,6 +34,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Cloud save: a completed SBC writes the progress to the saved-games stand-in, a save read at
@@ -154,6 +156,14 @@ public class CloudSaveTest {
         View screen = AppDriver.screen().getView();
         assertEquals("237", text(screen, R.id.cards_count));
         assertEquals("3", text(screen, R.id.level));
+        // Every row of the save shows, above the RESTORE button.
+        Rect row = new Rect();
+        int[] button = new int[2];
+        screen.findViewById(R.id.restore_button).getLocationOnScreen(button);
+        for (int id : new int[] {R.id.device_name, R.id.last_modified, R.id.cards_count, R.id.level, R.id.sbc_count}) {
+            assertTrue(((View) screen.findViewById(id).getParent()).getGlobalVisibleRect(row));
+            assertTrue(row.bottom <= button[1]);
+        }
 
         AppDriver.press(R.id.restore_button);
         AppDriver.press(MainActivity.dialog_restore.findViewById(R.id.yes_button_1));
