@@ -1,5 +1,7 @@
 package com.synotor.fut18packopener;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -116,6 +118,18 @@ public class WelcomeTest {
             idle(500);
             assertEquals("main_menu", MainActivity.current_fragment);
         }
+        // ABOUT lists the links no other screen opens, under the name and version; a tap starts the view of its page.
+        press(r.about_box);
+        ViewGroup links = screen().getView().findViewById(R.id.links);
+        assertEquals(4, links.getChildCount());
+        assertTrue(links.getChildAt(3).getGlobalVisibleRect(new Rect()));
+        press(links.getChildAt(2));
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("http://examplestudio.example/contact", page.getDataString());
+        a.onBackPressed();
+        idle(500);
+
         // The store is first explained by the tokens tutorial.
         press(c.store_box);
         assertEquals("main_menu", MainActivity.current_fragment);

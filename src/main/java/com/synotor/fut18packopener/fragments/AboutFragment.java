@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import com.synotor.fut18packopener.MainActivity;
 import com.synotor.fut18packopener.R;
+import com.synotor.fut18packopener.helpers.UrlHelper;
 
 /**
- * The main menu's About box: the app's name and version.
+ * The main menu's About box: the app's name and version, and the links no other screen opens.
  */
 public class AboutFragment extends Fragment {
 
@@ -55,6 +56,18 @@ public class AboutFragment extends Fragment {
             version_name = "?";
         }
         version.setText("VERSION " + version_name);
+
+        ViewGroup links = (ViewGroup) rootView.findViewById(R.id.links);
+        for (int i = 0; i < links.getChildCount(); i++) {
+            final TextView link = (TextView) links.getChildAt(i);
+            link.setTypeface(MainActivity.typeface);
+            link.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    MainActivity.url_helper.open(UrlHelper.Type.valueOf((String) link.getTag()));
+                }
+            });
+        }
     }
 
 }
