@@ -117,6 +117,8 @@ public class CloudSaveTest {
         save.put("est_month_year", Util.encrypt("JAN 2018"));
         save.put("my_ids", my_ids);
         save.put("xp", xp);
+        save.put("saved_sbcs", new HashMap<String, Object>());
+        save.put("saved_live_sbcs", new HashMap<String, Object>());
         save.put("card_count", count);
         save.put("level", 1);
         save.put("sbc_count", 0);
@@ -178,6 +180,20 @@ public class CloudSaveTest {
         assertEquals("0", MainActivity.top_bar.coins.value.getText().toString());
         assertEquals(1, MainActivity.sbc_helper.sbc_categories.get(0).getNumSBCsCompleted());
         assertEquals("Cloud FC", Util.decrypt(MainActivity.preferences.getString(Util.encrypt("club_name"), null)));
+    }
+
+    @Test
+    public void aNewInstallRestoresTheSavedClubAndSkipsTheWelcome() throws Exception {
+        cloudSave(players(), 120, 640);
+        AppDriver.relaunch();
+        assertEquals("restore", MainActivity.current_fragment);
+        AppDriver.press(R.id.restore_button);
+        AppDriver.press(MainActivity.dialog_restore.findViewById(R.id.yes_button_1));
+        AppDriver.press(MainActivity.dialog_restore.findViewById(R.id.yes_button_2));
+        AppDriver.relaunch();
+        assertEquals("main_menu", MainActivity.current_fragment);
+        assertEquals("120", MainActivity.top_bar.cards.value.getText().toString());
+        assertEquals("Old Club", Util.decrypt(MainActivity.preferences.getString(Util.encrypt("club_name"), null)));
     }
 
     @Test

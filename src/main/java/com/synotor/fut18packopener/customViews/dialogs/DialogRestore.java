@@ -202,12 +202,13 @@ public class DialogRestore extends LinearLayout {
         private void restore() {
             HashMap<String, Object> loaded_data = MainActivity.restore_helper.current_loaded_data;
 
-            // Coins and tokens are reset instead of copied from the record. The tutorial flags are
-            // set so that a restored account does not see those screens again.
+            // Coins and tokens are reset instead of copied from the record. The welcome and tutorial
+            // flags are set so that a restored account does not see those screens again.
             MainActivity.editor.putString(Util.encrypt("coins"), "MA==");
             MainActivity.editor.putString(Util.encrypt("tokens"), "MA==");
             MainActivity.editor.putBoolean(Util.encrypt("seen_instagram"), true);
             MainActivity.editor.putBoolean(Util.encrypt("seen_tokens_tutorial"), true);
+            MainActivity.editor.putBoolean(Util.encrypt("seen_welcome"), true);
 
             MainActivity.editor.putInt(Util.encrypt("badge_id"), Util.toInt(loaded_data.get("badge_id")));
             // club_name and est_month_year are dereferenced directly, so a record missing either
