@@ -173,6 +173,9 @@ public class PackBattlesFiltersRecyclerAdapter extends RecyclerView.Adapter<Pack
 
                         previewStarted = false;
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
+                        unhighlight();
+                        break;
                 }
                 // Other actions, including ACTION_CANCEL, return false.
                 return false;
