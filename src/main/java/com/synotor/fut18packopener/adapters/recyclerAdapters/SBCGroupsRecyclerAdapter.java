@@ -219,10 +219,12 @@ public class SBCGroupsRecyclerAdapter extends RecyclerView.Adapter<SBCGroupsRecy
                         touched_index = getAdapterPosition();
                         touched_view_holder = ViewHolder.this;
                         highlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
                         return true;
                     case MotionEvent.ACTION_UP:
                         touched_index = -1;
                         unhighlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
                         // A click fires only when the finger lifts inside the bounds recorded at
                         // ACTION_DOWN, so dragging off the cell cancels it. The highlight is
                         // cleared first in every case.
@@ -253,6 +255,10 @@ public class SBCGroupsRecyclerAdapter extends RecyclerView.Adapter<SBCGroupsRecy
                         // For the description, ACTION_MOVE returns false so the
                         // ScrollingMovementMethod still receives the move.
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        unhighlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
+                        return false;
                     default: return false;
                 }
                 return false;
