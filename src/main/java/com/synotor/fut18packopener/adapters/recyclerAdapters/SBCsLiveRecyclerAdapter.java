@@ -294,12 +294,14 @@ public class SBCsLiveRecyclerAdapter extends RecyclerView.Adapter<SBCsLiveRecycl
                         touched_index = getAdapterPosition();
                         touched_view_holder = ViewHolder.this;
                         highlight();
+                        if (view instanceof TextView) view.onTouchEvent(event);
                         return true;
                     case MotionEvent.ACTION_UP:
                         // The touched index is reset before the click runs, so a completed-SBC
                         // dialog or fragment change never leaves the adapter locked to this cell.
                         touched_index = -1;
                         unhighlight();
+                        if (view instanceof TextView) view.onTouchEvent(event);
                         //If the touch was outside the button, cancel it
                         if (touchBounds != null &&
                                 touchBounds.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
@@ -327,6 +329,10 @@ public class SBCsLiveRecyclerAdapter extends RecyclerView.Adapter<SBCsLiveRecycl
                             //The finger is still within the actual button
                             highlight();
                         } else unhighlight();
+                        return true;
+                    case MotionEvent.ACTION_CANCEL:
+                        if (view instanceof TextView) view.onTouchEvent(event);
+                        unhighlight();
                         return true;
                     default:
                         break;
