@@ -166,11 +166,18 @@ public class SBCsRecyclerAdapter extends RecyclerView.Adapter<SBCsRecyclerAdapte
                         touched_index = getAdapterPosition();
                         touched_view_holder = ViewHolder.this;
                         highlight();
+                        if (view instanceof TextView) view.onTouchEvent(event);
+                        return true;
+                    }
+                    case MotionEvent.ACTION_CANCEL: {
+                        unhighlight();
+                        if (view instanceof TextView) view.onTouchEvent(event);
                         return true;
                     }
                     case MotionEvent.ACTION_UP: {
                         touched_index = -1;
                         unhighlight();
+                        if (view instanceof TextView) view.onTouchEvent(event);
                         // An UP with no earlier DOWN on this listener leaves touchBounds null and
                         // never fires a click.
                         if (touchBounds != null) {
