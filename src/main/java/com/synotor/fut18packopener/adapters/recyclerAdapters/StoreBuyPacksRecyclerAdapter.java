@@ -200,15 +200,21 @@ public class StoreBuyPacksRecyclerAdapter extends RecyclerView.Adapter<StoreBuyP
                             touched_index = getAdapterPosition();
                             touched_view_holder = ViewHolder.this;
                             ViewHolder.this.highlight();
+                            if (view instanceof TextView) view.onTouchEvent(event);
                             return true;
                         case MotionEvent.ACTION_UP:
                             touched_index = -1;
                             ViewHolder.this.unhighlight();
+                            if (view instanceof TextView) view.onTouchEvent(event);
                             // A click fires only if the finger is lifted inside the area where the
                             // press began.
                             if (bounds != null && bounds.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
                                 ViewHolder.this.clicked();
                             }
+                            return true;
+                        case MotionEvent.ACTION_CANCEL:
+                            ViewHolder.this.unhighlight();
+                            if (view instanceof TextView) view.onTouchEvent(event);
                             return true;
                         case MotionEvent.ACTION_MOVE:
                             if (view instanceof TextView) {
@@ -231,8 +237,7 @@ public class StoreBuyPacksRecyclerAdapter extends RecyclerView.Adapter<StoreBuyP
                             return true;
                     }
                 }
-                // CANCEL is not handled, so a cancelled gesture may leave the cell highlighted and
-                // touched_index set.
+                // Other actions, and touches on cells other than the pressed one, are not consumed.
                 return false;
             }
         }
