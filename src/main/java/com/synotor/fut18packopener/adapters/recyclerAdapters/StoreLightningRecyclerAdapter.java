@@ -149,10 +149,12 @@ public class StoreLightningRecyclerAdapter extends RecyclerView.Adapter<StoreLig
                         touched_index = getAdapterPosition();
                         touched_view_holder = ViewHolder.this;
                         highlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
                         break;
                     case MotionEvent.ACTION_UP:
                         touched_index = -1;
                         unhighlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
                         // A click fires only if the finger is lifted inside the view's area as it
                         // was at ACTION_DOWN. Releasing after dragging out just clears the
                         // highlight.
@@ -176,8 +178,11 @@ public class StoreLightningRecyclerAdapter extends RecyclerView.Adapter<StoreLig
                             unhighlight();
                             break;
                         }
-                    // ACTION_CANCEL also lands here, and it does not clear touched_index or the
-                    // highlight.
+                    // ACTION_CANCEL clears the highlight and touched_index through unhighlight.
+                    case MotionEvent.ACTION_CANCEL:
+                        unhighlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
+                        break;
                     default:
                         return false;
                 }
