@@ -139,10 +139,12 @@ public class StoreMyPacksRecyclerAdapter extends RecyclerView.Adapter<StoreMyPac
                         touched_index = getAdapterPosition();
                         touched_view_holder = ViewHolder.this;
                         highlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
                         break;
                     case MotionEvent.ACTION_UP:
                         touched_index = -1;
                         unhighlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
                         // A click fires only when the finger is released within the original
                         // bounds.
                         if (bounds != null && bounds.contains(v.getLeft()+(int)event.getX(),v.getTop()+(int)event.getY())) {
@@ -164,7 +166,11 @@ public class StoreMyPacksRecyclerAdapter extends RecyclerView.Adapter<StoreMyPac
                             unhighlight();
                             break;
                         }
-                    // ACTION_CANCEL also falls through here, so it leaves the press lock as it is.
+                    // ACTION_CANCEL releases the press lock and clears the highlight.
+                    case MotionEvent.ACTION_CANCEL:
+                        unhighlight();
+                        if (v instanceof TextView) v.onTouchEvent(event);
+                        break;
                     default:
                         return false;
                 }
