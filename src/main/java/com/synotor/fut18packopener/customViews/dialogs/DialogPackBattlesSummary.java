@@ -210,7 +210,7 @@ public class DialogPackBattlesSummary extends LinearLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getParent() != null) {
+                if (!is_visible && getParent() != null) {
                     ((ViewGroup) getParent()).removeView(DialogPackBattlesSummary.this);
                 }
             }
