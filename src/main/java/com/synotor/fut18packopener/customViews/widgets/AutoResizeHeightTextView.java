@@ -3,6 +3,7 @@ package com.synotor.fut18packopener.customViews.widgets;
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import com.synotor.fut18packopener.MainActivity;
 
@@ -35,10 +36,10 @@ public class AutoResizeHeightTextView extends AppCompatTextView {
             @Override
             public void run() {
                 final int height = getHeight();
-                // 80% of the height in px, divided by density for setTextSize's sp unit. Example:
-                // height 100 px, density 2.0, gives 40 sp, about 80 px.
-                final float textSize = (0.8f * (float) height) / MainActivity.mainActivity.getResources().getDisplayMetrics().density;
-                setTextSize(textSize);
+                // 80% of the height, set directly in px so the font scale does not apply. Example:
+                // height 100 px gives 80 px.
+                final float textSize = 0.8f * (float) height;
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
         });
     }
