@@ -61,8 +61,8 @@ public class StoreFragment extends Fragment {
         MainActivity.mainActivity.showAd();
         MainActivity.mainActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         MainActivity.rating_chemistry_bar.hide();
-        // Runs before the packs_helper null check, and restartApp does not stop this method, so
-        // the lines after that check still run and dereference packs_helper.
+        // Runs before the packs_helper null check. restartApp ends the process, so the lines
+        // after that check never run without packs_helper.
         showFreeTokens();
         if (MainActivity.packs_helper == null) {
             Util.restartApp(getActivity());
