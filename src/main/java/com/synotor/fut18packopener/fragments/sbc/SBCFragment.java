@@ -350,7 +350,7 @@ public class SBCFragment extends Fragment {
                 HashMap<String, Object> player_to_load = sbc_players.get(i);
                 if (player_to_load != null) {
                     if (!player_to_load.isEmpty()) {
-                        if (DatabaseHelper.my_ids.get(player_to_load.get("id").toString()) > 0) {
+                        if (DatabaseHelper.my_ids.get(player_to_load.get("id").toString()) != null && DatabaseHelper.my_ids.get(player_to_load.get("id").toString()) > 0) {
                             this.cards_with_poss.get(i).card.set(player_to_load);
                             base_ids.add(Util.toInt(player_to_load.get("baseId")));
                         }
