@@ -54,8 +54,8 @@ public class SBCsLiveFragment extends Fragment {
 
         Global.state_sbc = Global.StateSBC.live;
 
-        // Without an sbc helper the app is restarted. The next line still runs afterwards and
-        // dereferences the helper.
+        // Without an sbc helper the app is restarted. restartApp ends the process, so the next
+        // line never runs without the helper.
         if (MainActivity.sbc_helper == null) Util.restartApp(getActivity());
         // The live list is filtered again on every show, so the adapter is told to refresh
         // afterwards.
