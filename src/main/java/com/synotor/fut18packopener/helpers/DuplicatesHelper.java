@@ -1,7 +1,5 @@
 package com.synotor.fut18packopener.helpers;
 
-import android.os.AsyncTask;
-
 import com.google.gson.Gson;
 import com.synotor.fut18packopener.MainActivity;
 import com.synotor.fut18packopener.fragments.DuplicatesFragment;
@@ -170,12 +168,7 @@ public class DuplicatesHelper {
             // The caller can skip the recount, e.g. when deleting in a batch and recounting once
             // at the end.
             if (!postpone_refresh) {
-                AsyncTask.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        MainActivity.duplicates_helper.updateCountAndPrice();
-                    }
-                });
+                MainActivity.duplicates_helper.updateCountAndPrice();
             }
         }
     }
