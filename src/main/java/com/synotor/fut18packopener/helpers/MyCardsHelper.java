@@ -50,6 +50,7 @@ public class MyCardsHelper {
 
             // Refiltering comes before the recount because updateCountAndPrice reads
             // filtered_players when a filter is active.
+            final List<HashMap<String, Object>> addedPlayers = new ArrayList<>(newPlayers);
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -57,7 +58,7 @@ public class MyCardsHelper {
                         MainActivity.filter_players_helper.filterDuplicates();
                     }
                     MainActivity.duplicates_helper.updateCountAndPrice();
-                    MainActivity.collections_helper.updateMyCollections(newPlayers);
+                    MainActivity.collections_helper.updateMyCollections(addedPlayers);
                 }
             });
         }
