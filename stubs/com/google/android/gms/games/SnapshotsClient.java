@@ -87,4 +87,9 @@ public class SnapshotsClient {
             return Tasks.forException(e);
         }
     }
+
+    public Task<Void> discardAndClose(Snapshot snapshot) {
+        SnapshotsHost.discard(snapshot);
+        return Tasks.forResult(null);
+    }
 }

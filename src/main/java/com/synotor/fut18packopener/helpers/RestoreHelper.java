@@ -116,7 +116,7 @@ public class RestoreHelper {
             return null;
         }
         is_loading_snapshot = true;
-        SnapshotsClient snapshotsClient =
+        final SnapshotsClient snapshotsClient =
                 Games.getSnapshotsClient(MainActivity.mainActivity, GoogleSignIn.getLastSignedInAccount(MainActivity.mainActivity));
         // Conflict policy 1: on a conflict, keep the save with the longest playtime.
         is_loaded_snapshot = true;
@@ -154,6 +154,7 @@ public class RestoreHelper {
                             // Failed to read the contents of the snapshot.
                             Log.e("blah", "Error while reading Snapshot.", e);
                         }
+                        if (snapshot != null) snapshotsClient.discardAndClose(snapshot);
                         return data;
                     }
                 }).addOnCompleteListener(new OnCompleteListener<byte[]>() {

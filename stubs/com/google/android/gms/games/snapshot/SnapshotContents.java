@@ -1,5 +1,5 @@
 // Stand-in for Play Games' SnapshotContents: the bytes of an open snapshot, read at open, written back
-// to the app's files at commit; closed by the commit.
+// to the app's files at commit; closed by the commit or the discard.
 package com.google.android.gms.games.snapshot;
 
 import java.io.IOException;

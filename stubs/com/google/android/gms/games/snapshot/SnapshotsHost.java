@@ -55,6 +55,11 @@ public final class SnapshotsHost {
         }
     }
 
+    /** Closes the snapshot's contents without writing them. */
+    public static void discard(Snapshot snapshot) {
+        snapshot.getSnapshotContents().takeForCommit();
+    }
+
     private static void checkName(String uniqueName) {
         if (uniqueName == null || !uniqueName.matches("[A-Za-z0-9._~-]{1,100}")) {
             throw new IllegalArgumentException("Invalid snapshot name: " + uniqueName);
