@@ -63,6 +63,7 @@ public class UpdatesHelper {
     public static Set<Integer> clubs_ids_to_sort = new HashSet<>();
     public static Set<String> colors_to_sort = new HashSet<>();
     boolean isUpdating = false;
+    int pendingUpdates = 0;
     int savedUpdateNumber;
     int latestUpdateNumber = 0;
     TSnackbar snackBar;
@@ -148,6 +149,7 @@ public class UpdatesHelper {
         if (!isUpdating) {
             isUpdating = true;
             firebase_players = new ArrayList<>();
+            pendingUpdates = latestUpdateNumber - savedUpdateNumber;
             for (int i = savedUpdateNumber + 1; i <= latestUpdateNumber; i++) {
                 updateListener(i);
             }
@@ -155,9 +157,9 @@ public class UpdatesHelper {
     }
 
     /**
-     * Fetches one update node once. The merge starts only when the snapshot whose number equals
-     * latestUpdateNumber arrives. If that node is empty or the read is cancelled, finishUpdating
-     * never runs and isUpdating stays true.
+     * Fetches one update node once. The merge starts only when every requested node has
+     * answered, empty or not. If a read is cancelled, finishUpdating never runs and isUpdating
+     * stays true.
      */
     private void updateListener(final int updateNumber) {
         DatabaseHelper.database_ref.child("updates").child(String.valueOf(updateNumber)).addListenerForSingleValueEvent(
@@ -165,6 +167,7 @@ public class UpdatesHelper {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (dataSnapshot == null || dataSnapshot.getValue() == null) {
+                            if (--pendingUpdates == 0) finishUpdating();
                             return;
                         }
                         Log.i("blah", "Loading update #" + updateNumber);
@@ -172,7 +175,7 @@ public class UpdatesHelper {
                         // cast relies on that shape.
                         List<HashMap<String,Object>> update_players = (List<HashMap<String,Object>>) dataSnapshot.getValue();
                         firebase_players.addAll(update_players);
-                        if (updateNumber == latestUpdateNumber) finishUpdating();
+                        if (--pendingUpdates == 0) finishUpdating();
                     }
 
                     @Override
