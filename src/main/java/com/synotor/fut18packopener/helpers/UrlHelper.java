@@ -45,10 +45,14 @@ public class UrlHelper {
     }
 
     /**
-     * No ActivityNotFoundException handling here, unlike the Instagram path.
+     * If no activity can handle the URL, the tap does nothing, like the Instagram path.
      */
     private void open(String url) {
-        MainActivity.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            MainActivity.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException ignored) {
+
+        }
     }
 
     private void openInstagram() {
@@ -78,7 +82,7 @@ public class UrlHelper {
             MainActivity.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?screen_name=examplestudio")));
         } catch (Exception e) {
             // no Twitter app, revert to browser
-            MainActivity.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/#!/examplestudio")));
+            open("https://twitter.com/#!/examplestudio");
         }
     }
 
@@ -91,6 +95,6 @@ public class UrlHelper {
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
-        MainActivity.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        open(uri.toString());
     }
 }
