@@ -348,7 +348,7 @@ public class BingoHelper {
             public void onSuccess(AnnotatedData<LeaderboardsClient.LeaderboardScores> leaderboardScoresAnnotatedData) {
                 if (leaderboardScoresAnnotatedData.get() == null) return;
                 this_week_buffer = leaderboardScoresAnnotatedData.get().getScores();
-                for (int i=this_week_top_100.size()-1; i<this_week_buffer.getCount(); i++) this_week_top_100.add((int)this_week_buffer.get(i).getRawScore());
+                for (int i=this_week_top_100.size(); i<this_week_buffer.getCount(); i++) this_week_top_100.add((int)this_week_buffer.get(i).getRawScore());
                 // Pages of 25 are fetched until at least 100 scores are held.
                 if (this_week_top_100.size() < 100) {
                     MainActivity.dialog_bingo_loading.setPercent(shouldGetWeeklyRewards() ? MainActivity.dialog_bingo_loading.percent + 10 : MainActivity.dialog_bingo_loading.percent + 20);
@@ -420,7 +420,7 @@ public class BingoHelper {
             public void onSuccess(AnnotatedData<LeaderboardsClient.LeaderboardScores> leaderboardScoresAnnotatedData) {
                 if (leaderboardScoresAnnotatedData.get() == null) return;
                 previous_week_buffer = leaderboardScoresAnnotatedData.get().getScores();
-                for (int i=previous_week_top_100.size()-1; i<previous_week_buffer.getCount(); i++) previous_week_top_100.add((int)previous_week_buffer.get(i).getRawScore());
+                for (int i=previous_week_top_100.size(); i<previous_week_buffer.getCount(); i++) previous_week_top_100.add((int)previous_week_buffer.get(i).getRawScore());
                 if (previous_week_top_100.size() < 100) {
                     MainActivity.dialog_bingo_loading.setPercent(MainActivity.dialog_bingo_loading.percent + 10);
                     load25MorePreviousWeekScores();
