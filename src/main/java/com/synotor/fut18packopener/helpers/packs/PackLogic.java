@@ -71,11 +71,11 @@ public class PackLogic {
 
         // Empty pools fall back to gold special, so a missing or empty colour collection still
         // yields cards.
-        if (players_pool.isEmpty()) players_pool = DatabaseHelper.players_gold_special;
+        if (players_pool == null || players_pool.isEmpty()) players_pool = DatabaseHelper.players_gold_special;
         RatingOdd rating = getRating(guaranteedCard.ratingOdds, true);
         Tuple indices = getIndicesByRating(rating.min_rating, rating.max_rating, players_pool);
-        // Every pick goes through the shared `usedBaseIds`, so guaranteed cards never repeat a
-        // base id already in this pack.
+        // Every pick goes through the shared `usedBaseIds`, so guaranteed cards do not repeat a
+        // base id already in this pack while the band still holds an unused one.
         for (int i=0; i < guaranteedCard.count; i++) guaranteed_cards.add(getRandomCardFromIndices((int)indices.first, (int)indices.last, players_pool));
         return guaranteed_cards;
     }
@@ -160,34 +160,44 @@ public class PackLogic {
 
     /**
      * Requires `players` sorted by rating, highest first. Returns an inclusive index range
-     * covering ratings in [minRating, maxRating].
+     * covering ratings in [minRating, maxRating], or the whole pool if none fall in it.
      */
     private Tuple<Integer, Integer> getIndicesByRating(int minRating, int maxRating, List<HashMap<String, Object>> players) {
         int lower_index = 0, upper_index = 0;
         if (minRating == 0 && maxRating == 100) return new Tuple<>(lower_index, players.size()-1);
         int i = 0;
-        while (Util.toInt((players.get(i)).get("rating")) > maxRating) i++;
+        while (i < players.size() && Util.toInt((players.get(i)).get("rating")) > maxRating) i++;
+        if (i == players.size()) return new Tuple<>(0, players.size()-1);
         lower_index = i;
         // With no lower bound, the range runs to the end of the list.
         if (minRating == 0) return new Tuple<>(lower_index, players.size()-1);
-        while (Util.toInt((players.get(i)).get("rating")) >= minRating && i < players.size()-1) i++;
+        while (i < players.size() && Util.toInt((players.get(i)).get("rating")) >= minRating) i++;
         upper_index = i-1;
+        if (upper_index < lower_index) return new Tuple<>(0, players.size()-1);
         return new Tuple<>(lower_index, upper_index);
     }
 
     /**
-     * Draws uniformly in the inclusive range and redraws until the base id is unused in this pack.
-     * This keeps two versions of the same player out of one pack.
+     * Draws uniformly in the inclusive range and redraws until the base id is unused in this pack,
+     * as long as the range still holds an unused base id.
+     * This keeps two versions of the same player out of one pack where the range allows it.
      */
     private HashMap<String, Object> getRandomCardFromIndices(int lower_index, int upper_index, List<HashMap<String, Object>> players) {
         randomRoll = Util.randInt(lower_index, upper_index);
         lastBaseId = Util.toInt((players.get(randomRoll)).get("baseId"));
-        while (usedBaseIds.contains(lastBaseId)) {
+        boolean hasUnused = hasUnusedBaseId(lower_index, upper_index, players);
+        while (hasUnused && usedBaseIds.contains(lastBaseId)) {
             randomRoll = Util.randInt(lower_index, upper_index);
             lastBaseId = Util.toInt((players.get(randomRoll)).get("baseId"));
         }
         usedBaseIds.add(lastBaseId);
         return players.get(randomRoll);
+    }
+
+    private boolean hasUnusedBaseId(int lower_index, int upper_index, List<HashMap<String, Object>> players) {
+        for (int j = lower_index; j <= upper_index; j++)
+            if (!usedBaseIds.contains(Util.toInt((players.get(j)).get("baseId")))) return true;
+        return false;
     }
 
     public static class GuaranteedCardLogic {
