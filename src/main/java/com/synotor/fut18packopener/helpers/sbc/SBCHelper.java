@@ -401,10 +401,12 @@ public class SBCHelper {
                         }
                     }
                 }
-                // No player matched the filters. Any player of the color from colors_players is
-                // taken at random, without the preference for unowned cards.
+                // No player matched the filters. Any player of the color is taken at random (from
+                // DatabaseHelper for gold_special, otherwise from colors_players), without the
+                // preference for unowned cards.
                 if (possible_reward_players.isEmpty()) {
-                    reward_player = MainActivity.collections_helper.colors_players.get(rewardQuery.color).get(Util.randInt(0, MainActivity.collections_helper.colors_players.get(rewardQuery.color).size()-1));
+                    List<HashMap<String, Object>> color_pool = rewardQuery.color.equals("gold_special") ? DatabaseHelper.players_gold_special : MainActivity.collections_helper.colors_players.get(rewardQuery.color);
+                    reward_player = color_pool.get(Util.randInt(0, color_pool.size()-1));
                 } else {
                     reward_player = getRandomPlayerFromList(possible_reward_players);
                 }
