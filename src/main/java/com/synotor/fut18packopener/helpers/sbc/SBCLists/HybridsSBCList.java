@@ -899,9 +899,9 @@ public class HybridsSBCList {
 
 
         conditions = new ArrayList<>();
-        // This is the only color condition here with a count of 5 rather than 1, while the
-        // description still says one card.
-        conditions.add(new SBCCondition("card_color", "min", "world_cup", 5));
+        // As with the other color conditions here, the count is 1, matching the description's
+        // one card.
+        conditions.add(new SBCCondition("card_color", "min", "world_cup", 1));
         conditions.add(new SBCCondition("leagues", "min", "", 6));
         conditions.add(new SBCCondition("nations", "min", "", 5));
         conditions.add(new SBCCondition("team_rating", "min", "", 81));
