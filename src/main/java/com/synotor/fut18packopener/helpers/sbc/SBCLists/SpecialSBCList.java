@@ -342,7 +342,7 @@ public class SpecialSBCList {
     }
 
     /**
-     * Both challenges here are given the id groupId*20+0.
+     * The two challenges here use offsets 0 and 1.
      */
     public List<SBC> setSBCsGroup6(int groupId) {
         sbcs = new ArrayList<>();
@@ -362,8 +362,8 @@ public class SpecialSBCList {
         conditions.add(new SBCCondition("team_rating", "min", "", 78));
         conditions.add(new SBCCondition("team_chemistry", "min", "", 95));
         conditions.add(new SBCCondition("players", "exactly", "", 11));
-        // Same id as the Allsvenskan challenge above, 1006*20+0 = 20120.
-        sbcs.add(new SBC(groupId*20+0, "Denmark", "Exchange a squad of Denmark players to earn 25,000 coins and two 81+ Packs", "nation_large_13", 25000, "rare_gold", new SBCRewardPack(4, 2), "4-1-2-1-2 (2)", conditions));
+        // Offset 1, after the Allsvenskan challenge above: 1006*20+1 = 20121.
+        sbcs.add(new SBC(groupId*20+1, "Denmark", "Exchange a squad of Denmark players to earn 25,000 coins and two 81+ Packs", "nation_large_13", 25000, "rare_gold", new SBCRewardPack(4, 2), "4-1-2-1-2 (2)", conditions));
         return sbcs;
     }
 
@@ -1295,9 +1295,9 @@ public class SpecialSBCList {
         conditions.add(new SBCCondition("special_cards", "min", "", 1));
         // The squad size is 9 here, not 11.
         conditions.add(new SBCCondition("players", "exactly", "", 9));
-        // This has the same offset, 2, as the Japan challenge above, so both have the id 1031*20+2
-        // = 20622.
-        sbcs.add(new SBC(groupId*20+2, "Saudi Arabia", "Exchange a squad of Saudi Arabia players to earn 75,000 coins and SBC Muwallad", "nation_large_183", 75000, "sbc", new SBCRewardQuery(Arrays.asList("67317841")), "5-3-2", conditions));
+        // Offset 3, after the Japan challenge above, so the id is 1031*20+3
+        // = 20623.
+        sbcs.add(new SBC(groupId*20+3, "Saudi Arabia", "Exchange a squad of Saudi Arabia players to earn 75,000 coins and SBC Muwallad", "nation_large_183", 75000, "sbc", new SBCRewardQuery(Arrays.asList("67317841")), "5-3-2", conditions));
         return sbcs;
     }
 
