@@ -1318,7 +1318,7 @@ public class SynoTorSBCList {
         conditions.add(new SBCCondition("team_rating", "min", "", 80));
         conditions.add(new SBCCondition("team_chemistry", "exactly", "", 100));
         conditions.add(new SBCCondition("players", "exactly", "", 11));
-        sbcs.add(new SBC(group * 20 + 1, "RB Leipzig", "Exchange a squad of RB Leipzig players to earn 30,000 coins and a Gold Elite Pack", "club_large_112172", 30000, "rare_gold", new SBCRewardPack(10, 1), "4-1-4-1", conditions));
+        sbcs.add(new SBC(group * 20 + 2, "RB Leipzig", "Exchange a squad of RB Leipzig players to earn 30,000 coins and a Gold Elite Pack", "club_large_112172", 30000, "rare_gold", new SBCRewardPack(10, 1), "4-1-4-1", conditions));
         conditions = new ArrayList<>();
         conditions.add(new SBCCondition("certain_club", "exactly", "21", 11));
         // A certain_player condition with a count of 1 sits alongside the 11-player club
@@ -1327,7 +1327,7 @@ public class SynoTorSBCList {
         conditions.add(new SBCCondition("team_rating", "min", "", 84));
         conditions.add(new SBCCondition("team_chemistry", "exactly", "", 100));
         conditions.add(new SBCCondition("players", "exactly", "", 11));
-        sbcs.add(new SBC(group * 20 + 1, "FC Bayern M\u00fcnchen", "Exchange a squad of FC Bayern M\u00fcnchen players to earn 40,000 coins and 3 Tokens", "club_large_21", 40000, "rare_gold", new SBCRewardPack(-1, 3), "4-4-2", conditions));
+        sbcs.add(new SBC(group * 20 + 10, "FC Bayern M\u00fcnchen", "Exchange a squad of FC Bayern M\u00fcnchen players to earn 40,000 coins and 3 Tokens", "club_large_21", 40000, "rare_gold", new SBCRewardPack(-1, 3), "4-4-2", conditions));
         conditions = new ArrayList<>();
         conditions.add(new SBCCondition("certain_nation", "exactly", "21", 6));
         conditions.add(new SBCCondition("certain_nation", "exactly", "38", 5));
@@ -1348,7 +1348,7 @@ public class SynoTorSBCList {
         conditions.add(new SBCCondition("team_rating", "min", "", 80));
         conditions.add(new SBCCondition("team_chemistry", "exactly", "", 100));
         conditions.add(new SBCCondition("players", "exactly", "", 11));
-        sbcs.add(new SBC(group * 20 + 4, "Confederations Cup 2017 Final", "Exchange a squad of German and Chilean players to earn 40,000 coins and a Special Pack", "sbc_inner_badge_confederations_cup_2017", 40000, "rare_gold", new SBCRewardPack(5, 1), "4-4-1-1", conditions));
+        sbcs.add(new SBC(group * 20 + 5, "Confederations Cup 2017 Final", "Exchange a squad of German and Chilean players to earn 40,000 coins and a Special Pack", "sbc_inner_badge_confederations_cup_2017", 40000, "rare_gold", new SBCRewardPack(5, 1), "4-4-1-1", conditions));
         conditions = new ArrayList<>();
         conditions.add(new SBCCondition("certain_club", "exactly", "21", 6));
         conditions.add(new SBCCondition("certain_club", "exactly", "22", 5));
