@@ -12,6 +12,8 @@ import com.google.gson.Gson;
 import com.synotor.fut18packopener.fragments.sbc.SBCFragment;
 import com.synotor.fut18packopener.fragments.squadBuilder.SBFiltersFragment;
 import com.synotor.fut18packopener.helpers.DatabaseHelper;
+import com.synotor.fut18packopener.helpers.sbc.SBC;
+import com.synotor.fut18packopener.helpers.sbc.SBCCategory;
 import com.synotor.fut18packopener.helpers.sbc.SBCGroup;
 import com.synotor.fut18packopener.helpers.sbc.SBCHelper;
 import com.synotor.fut18packopener.utility.Util;
@@ -25,7 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static com.synotor.fut18packopener.AppDriver.idle;
 import static com.synotor.fut18packopener.AppDriver.press;
@@ -150,6 +154,16 @@ public class SBCTest {
         assertEquals(1, Util.toInt(MainActivity.sbc_helper.saved_live_sbcs.get("live_sbc_200001").get("num_completed")));
         assertEquals(0, (int) DatabaseHelper.my_ids.get("300001"));
         assertEquals(View.VISIBLE, row(0).findViewById(R.id.completed_sign).getVisibility());
+    }
+
+    @Test
+    public void everySbcSavesItsCompletionUnderItsOwnId() {
+        // Completions are saved as "sbc_<id>", so two SBCs with one id would complete together.
+        AppDriver.startReturning();
+        Set<Integer> ids = new HashSet<>();
+        for (SBCCategory category : MainActivity.sbc_helper.sbc_categories)
+            for (SBCGroup group : category.sbc_groups)
+                for (SBC sbc : group.sbcs) assertTrue(group.name + ": " + sbc.name, ids.add(sbc.id));
     }
 
     /** On the groups screen: opens the group with this id, then its SBC of this name; returns the group's row. */
