@@ -1,6 +1,8 @@
 package com.synotor.fut18packopener;
 
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -184,6 +186,14 @@ public class StoreTest {
         enterStore(a);
         press(MainActivity.dialog_instagram.findViewById(R.id.no_button));
         frames(1000);
+        // A press that the system cancels (the window loses the gesture) leaves no pack pressed.
+        View pack = page(StoreBuyPacksRecycler.class).getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL}) {
+            MotionEvent event = MotionEvent.obtain(t, t, action, 20, 20, 0);
+            pack.dispatchTouchEvent(event);
+            event.recycle();
+        }
         // SPECIAL PACK, 4 tokens: bought, then refused with 2 left.
         pressItem(page(StoreBuyPacksRecycler.class), 0);
         assertTrue(MainActivity.dialog_buy_pack.findViewById(R.id.only_tokens_button).isShown());
