@@ -26,7 +26,7 @@ import static com.synotor.fut18packopener.MyCardsTest.*;
 import static org.junit.Assert.*;
 
 /**
- * Issue 12: after free packs that gave duplicates, quick-selling one card, then a filtered set, then
+ * After free packs that gave duplicates, quick-selling one card, then a filtered set, then
  * an empty filter.
  */
 @RunWith(RobolectricTestRunner.class)

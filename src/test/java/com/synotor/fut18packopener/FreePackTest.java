@@ -34,7 +34,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: the main menu's free pack opened three times, one pack saved under a name and found again
+ * The main menu's free pack opened three times, one pack saved under a name and found again
  * in MY CLUB's SAVED PACKS; the collection and the saved pack after a restart.
  */
 @RunWith(RobolectricTestRunner.class)

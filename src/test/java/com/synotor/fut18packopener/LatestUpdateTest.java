@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Issue 18: LATEST UPDATE, and update batches the database brings merged into the catalogue, the
+ * LATEST UPDATE, and update batches the database brings merged into the catalogue, the
  * pack pools and that screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static com.synotor.fut18packopener.MyCardsTest.*;
 import static org.junit.Assert.*;
 
 /**
- * Issue 11, the filter rules on a known collection (as earlier play left it in the preferences):
+ * The filter rules on a known collection (as earlier play left it in the preferences):
  * an active filter is cleared by a tap, clearing the league clears the club, back from a picker
  * keeps the filter, the grouped types and the name search; the zoom toggle and a card zoomed.
  */

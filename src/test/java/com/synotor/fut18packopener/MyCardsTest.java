@@ -26,7 +26,7 @@ import static com.synotor.fut18packopener.AppDriver.*;
 import static org.junit.Assert.*;
 
 /**
- * Issue 11: after a few free packs, MY CARDS lists the owned cards, a nation then a league filter
+ * After a few free packs, MY CARDS lists the owned cards, a nation then a league filter
  * narrow them, a club before a league is refused, and a club's collection counts the owned cards.
  */
 @RunWith(RobolectricTestRunner.class)

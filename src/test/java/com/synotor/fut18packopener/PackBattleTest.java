@@ -35,7 +35,7 @@ import static com.synotor.fut18packopener.AppDriver.*;
 import static org.junit.Assert.*;
 
 /**
- * Issue 15: pack battles against another player. The test plays the other device: it joins the app's
+ * Pack battles against another player. The test plays the other device: it joins the app's
  * room through the Play Games stand-in and speaks the app's own messages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 18: MY PROFILE after a pack and an SBC, the club's rename and its badge change.
+ * MY PROFILE after a pack and an SBC, the club's rename and its badge change.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

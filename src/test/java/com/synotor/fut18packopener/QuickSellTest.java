@@ -25,7 +25,7 @@ import static com.synotor.fut18packopener.MyCardsTest.*;
 import static org.junit.Assert.*;
 
 /**
- * Issue 12, the rules on a known collection (as earlier play left it in the preferences): prices,
+ * The rules on a known collection (as earlier play left it in the preferences): prices,
  * sorting, one card sold copy by copy down to the last, a rating filter and a cancelled sale, and
  * QUICK SELL with no filter selling every duplicate.
  */

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 14 end to end: cards from the pack opener make a 4-4-2 squad whose bar shows the rating
+ * End to end: cards from the pack opener make a 4-4-2 squad whose bar shows the rating
  * and chemistry the game's rules give, a formation change and a swap recompute them, the squad is
  * saved, listed, reopened and deleted, and a search without a match says so.
  */

@@ -27,7 +27,7 @@ import static com.synotor.fut18packopener.AppDriver.*;
 import static org.junit.Assert.*;
 
 /**
- * Issue 10: the store from the main menu's STORE box: buying with coins or tokens, too few of them,
+ * The store from the main menu's STORE box: buying with coins or tokens, too few of them,
  * an owned pack from MY PACKS, a lightning pack's stock and the free tokens video.
  */
 @RunWith(RobolectricTestRunner.class)

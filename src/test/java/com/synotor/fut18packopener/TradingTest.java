@@ -39,7 +39,7 @@ import static com.synotor.fut18packopener.AppDriver.*;
 import static org.junit.Assert.*;
 
 /**
- * Issue 16: trading cards and coins with a friend. The test plays the friend's device: it joins the
+ * Trading cards and coins with a friend. The test plays the friend's device: it joins the
  * room through the Play Games stand-in and speaks the app's own messages.
  */
 @RunWith(RobolectricTestRunner.class)
