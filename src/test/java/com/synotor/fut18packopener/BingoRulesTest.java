@@ -37,7 +37,10 @@ import static com.synotor.fut18packopener.BingoTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The bingo's refusals: a completed condition's skip, play without a network, a doubtful weekly score. */
+/**
+ * The bingo's refusals: a completed condition's skip, play without a network, a doubtful weekly
+ * score; and a big board's top-50 cut.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35)
@@ -105,21 +108,12 @@ public class BingoRulesTest {
     public void lowWeeklyScoreAtTheTopOfABigBoardIsInvalid() {
         // Earlier play: 100 points submitted last week; on last week's board of 10,001 players
         // everybody else has 5, so 100 is the top score, far below the 15,000 a top rank needs.
-        Context context = RuntimeEnvironment.getApplication();
         prefs().putString(Util.encrypt("bingo_points_this_week"), Util.encrypt("100"))
                 .putString(Util.encrypt("bingo_points_all_time"), Util.encrypt("100"))
                 .putInt(Util.encrypt("bingo_points_submission_time"), Util.findBingoPreviousWeekTime() - 3600).commit();
-        String board = context.getString(context.getResources().getIdentifier(
-                "leaderboard_bingo_week_" + Util.getBingoPreviousWeekNumber(), "string", context.getPackageName()));
         long[] others = new long[10000];
         Arrays.fill(others, 5);
-        LeaderboardsHost.putScores(context, board, others);
-        LeaderboardsHost.putScore(context, board, Player.LOCAL_PLAYER_ID, Player.LOCAL_DISPLAY_NAME, 100);
-        startReturning();
-        pass(1000);
-
-        press(MainActivity.mainActivity.main_menu_center_fragment.bingo_box);
-        for (int i = 0; i < 20 && !(screen() instanceof BingoRankingFragment); i++) pass(500);
+        openRanking(Util.getBingoPreviousWeekNumber(), others, 100);
         assertTrue(screen() instanceof BingoRankingFragment);
         assertTrue(MainActivity.mainActivity.bingo_ranking_fragment.invalid_submission_dialog.isShowing());
         assertEquals("INVALID SUBMISSION", MainActivity.mainActivity.bingo_ranking_fragment.invalid_submission_dialog.getTitleView().getText().toString());
@@ -129,6 +123,31 @@ public class BingoRulesTest {
         assertEquals("0", MainActivity.top_bar.coins.value.getText().toString());
         assertEquals("0", text(R.id.points_this_week));
         assertFalse(MainActivity.bingo_helper.shouldGetWeeklyRewards());
+    }
+
+    @Test
+    public void placeFiftyOnABigBoardIsTopFifty() {
+        // Earlier play: 39,903 points this week, place 50 on a board of 10,001 where the others
+        // have 40,000, 39,998, 39,996 and so on; the top 100 scores come in pages of 25.
+        prefs().putString(Util.encrypt("bingo_points_this_week"), Util.encrypt("39903"))
+                .putString(Util.encrypt("bingo_points_all_time"), Util.encrypt("39903")).commit();
+        long[] others = new long[10000];
+        for (int i = 0; i < others.length; i++) others[i] = 40000 - 2 * i;
+        openRanking(Util.getBingoThisWeekNumber(), others, 39903);
+        assertEquals("TOP 50", text(R.id.current_rank_name));
+    }
+
+    /** Puts the others' scores and this player's on a week's board, then opens BINGO from the menu. */
+    private static void openRanking(int week, long[] others, long mine) {
+        Context context = RuntimeEnvironment.getApplication();
+        String board = context.getString(context.getResources().getIdentifier(
+                "leaderboard_bingo_week_" + week, "string", context.getPackageName()));
+        LeaderboardsHost.putScores(context, board, others);
+        LeaderboardsHost.putScore(context, board, Player.LOCAL_PLAYER_ID, Player.LOCAL_DISPLAY_NAME, mine);
+        startReturning();
+        pass(1000);
+        press(MainActivity.mainActivity.main_menu_center_fragment.bingo_box);
+        for (int i = 0; i < 20 && !(screen() instanceof BingoRankingFragment); i++) pass(500);
     }
 
     private static String latestDialogTitle() {
