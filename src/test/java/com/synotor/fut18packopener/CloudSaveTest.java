@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -194,6 +195,26 @@ public class CloudSaveTest {
         assertEquals("main_menu", MainActivity.current_fragment);
         assertEquals("120", MainActivity.top_bar.cards.value.getText().toString());
         assertEquals("Old Club", Util.decrypt(MainActivity.preferences.getString(Util.encrypt("club_name"), null)));
+    }
+
+    @Test
+    public void anSbcOpensAfterARestoreWithoutTheCardLeftOnIt() throws Exception {
+        // This device: 10 cards and Salah left on the Egypt SBC. The save's 40 cards lack Salah.
+        List<Map<String, Object>> players = players();
+        device(players, 10, 0);
+        salahLeftOnEgyptSbc(players);
+        cloudSave(players, 40, 640);
+        AppDriver.relaunch();
+        AppDriver.press(R.id.restore_button);
+        AppDriver.press(MainActivity.dialog_restore.findViewById(R.id.yes_button_1));
+        AppDriver.press(MainActivity.dialog_restore.findViewById(R.id.yes_button_2));
+        AppDriver.relaunch();
+        AppDriver.press(MainActivity.mainActivity.main_menu_center_fragment.sbc_box);
+        AppDriver.press(R.id.synotor);
+        pressRow(0);
+        pressRow(5);
+        assertEquals("sbc", MainActivity.current_fragment);
+        assertNotEquals(SALAH_TOTW, MainActivity.sbc_fragment.cards_with_poss.get(10).card.id);
     }
 
     @Test
