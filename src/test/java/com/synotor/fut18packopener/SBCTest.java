@@ -1,7 +1,9 @@
 package com.synotor.fut18packopener;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.synotor.fut18packopener.utility.Util;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +44,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Squad building challenges from the main menu: an SBC completed with duplicates, a group reward,
- * and a live SBC that the database adds.
+ * and a live SBC that the database adds; each SBC's own saved completion, and a long description
+ * that scrolls.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -164,6 +168,25 @@ public class SBCTest {
         for (SBCCategory category : MainActivity.sbc_helper.sbc_categories)
             for (SBCGroup group : category.sbc_groups)
                 for (SBC sbc : group.sbcs) assertTrue(group.name + ": " + sbc.name, ids.add(sbc.id));
+    }
+
+    @Test
+    public void aLongDescriptionScrollsUnderTheFinger() {
+        // Large system text: the first SynoTor group's description is taller than its box.
+        RuntimeEnvironment.setFontScale(1.5f);
+        MainActivity activity = AppDriver.startReturning();
+        press(activity.main_menu_center_fragment.sbc_box);
+        press(screen().getView().findViewById(R.id.synotor));
+        idle(1000);
+        RecyclerView groups = screen().getView().findViewById(R.id.recycler_view);
+        TextView description = groups.getChildAt(0).findViewById(R.id.description);
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 20}, {MotionEvent.ACTION_MOVE, 40}}) {
+            MotionEvent event = MotionEvent.obtain(t, t + step[1], step[0], 20, description.getHeight() - 5 - step[1], 0);
+            description.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(description.getScrollY() > 0);
     }
 
     /** On the groups screen: opens the group with this id, then its SBC of this name; returns the group's row. */
