@@ -129,6 +129,18 @@ public class RateUsTest {
     }
 
     @Test
+    public void fiveStarsOnADeviceWithoutAnAppStoreCloseTheDialog() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        device(237, 9);
+        AppDriver.relaunch();
+        saveAWalkoutPack();
+        pressInRateUs(R.id.star_5);
+        pressInRateUs(R.id.submit_button_1);
+        assertFalse(rateUsShown());
+        assertEquals(-1, launchTimes());
+    }
+
+    @Test
     public void noRatingIsAskedBeforeTheTenthLaunchOrWith200CardsOrFewer() throws Exception {
         device(100, 9);
         AppDriver.relaunch();
