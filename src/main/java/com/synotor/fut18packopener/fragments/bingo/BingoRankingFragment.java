@@ -343,8 +343,8 @@ public class BingoRankingFragment extends Fragment {
 
         nextRankBadge.setImageResource(rank.badge);
         nextRankRewardCoins.setText(NumberFormat.getIntegerInstance().format(rank.reward.coins + 1500));
-        // When packs_helper is null, the app is restarted. The lines after this still run in the
-        // same call.
+        // When packs_helper is null, the app is restarted. restartApp ends the process, so the lines
+        // after this never run without packs_helper.
         if (MainActivity.packs_helper == null) {
             Util.restartApp(getActivity());
         }
