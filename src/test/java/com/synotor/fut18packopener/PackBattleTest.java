@@ -157,6 +157,8 @@ public class PackBattleTest {
         assertEquals("pack_battles_menu", MainActivity.current_fragment);
 
         startRandomMatch("other_player");
+        // A message that is no map of send()'s is dropped, and the match goes on.
+        peer.send(SerializationUtils.serialize("hello"));
         openTenPacksAndBuildSquad();
         // Every pack went to the other player: six cards each.
         List<HashMap<String, Object>> covers = received("cover_clicked");

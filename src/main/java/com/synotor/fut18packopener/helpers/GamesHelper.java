@@ -47,9 +47,15 @@ import com.synotor.fut18packopener.R;
 import com.synotor.fut18packopener.customViews.dialogs.DialogRewardsLong;
 import com.synotor.fut18packopener.utility.Animations;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.lang.reflect.Type;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -516,7 +522,19 @@ public class GamesHelper {
     private OnRealTimeMessageReceivedListener mOnRealTimeMessageReceivedListener = new OnRealTimeMessageReceivedListener() {
         @Override
         public void onRealTimeMessageReceived(@NonNull RealTimeMessage realTimeMessage) {
-            HashMap<String, Object> data = SerializationUtils.deserialize(realTimeMessage.getMessageData());
+            HashMap<String, Object> data;
+            // Only the classes that send() writes are read: a HashMap of Strings and Integers.
+            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(realTimeMessage.getMessageData())) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!Arrays.asList("java.util.HashMap", "java.lang.Integer", "java.lang.Number").contains(desc.getName())) throw new InvalidClassException(desc.getName());
+                    return super.resolveClass(desc);
+                }
+            }) {
+                data = (HashMap<String, Object>) in.readObject();
+            } catch (IOException | ClassNotFoundException | ClassCastException e) {
+                return;
+            }
                 String header = data.get("header").toString();
                 Log.d(logTag, "onRealTimeMessageReceived: header = " + header + ", value = " + data.get("value"));
                 switch (header) {
